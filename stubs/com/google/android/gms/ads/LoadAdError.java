@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK, not the real library: there is no ad server, so every
+// load ends in its failure callback and the app goes on as it does without an ad.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

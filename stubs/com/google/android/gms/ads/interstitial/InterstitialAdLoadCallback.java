@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK, not the real library: there is no ad server, so every
+// load ends in its failure callback and the app goes on as it does without an ad.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
