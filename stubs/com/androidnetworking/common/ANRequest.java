@@ -98,6 +98,15 @@ public class ANRequest {
         }
     }
 
+    /** Runs the request on this thread and answers with the body as text. */
+    public ANResponse<String> executeForString() {
+        try {
+            return ANResponse.success(fetchBody());
+        } catch (ANError e) {
+            return ANResponse.failed(e);
+        }
+    }
+
     private String fetchBody() throws ANError {
         if (buildError != null) {
             throw buildError;
