@@ -85,7 +85,7 @@ public final class TestSupport {
     public static List<ShadowDownloadManager.ShadowRequest> downloads() {
         ShadowDownloadManager manager = downloadManager();
         List<ShadowDownloadManager.ShadowRequest> requests = new ArrayList<>();
-        for (long id = 1; requests.size() < manager.getRequestCount(); id++) {
+        for (long id = 0; requests.size() < manager.getRequestCount(); id++) {
             DownloadManager.Request request = manager.getRequest(id);
             if (request != null) {
                 requests.add(shadowOf(request));
