@@ -22,11 +22,15 @@ public class UpxToast {
 
     /**
      * Runs startNow on the main thread one second later; a popup shown before the decor view is
-     * attached to a window cannot be displayed.
+     * attached to a window cannot be displayed, nor can one after the activity has gone.
      */
     public static void show(final Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> UpxToast.startNow(activity), 1000L);
+        handler.postDelayed(() -> {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                UpxToast.startNow(activity);
+            }
+        }, 1000L);
     }
 
     /**

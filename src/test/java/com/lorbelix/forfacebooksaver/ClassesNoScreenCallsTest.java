@@ -2,6 +2,7 @@ package com.lorbelix.forfacebooksaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.xbill.DNS.ExtendedErrorCodeOption;
 import org.xbill.DNS.Name;
 import org.xbill.DNS.Type;
@@ -59,6 +61,13 @@ public class ClassesNoScreenCallsTest {
         assertTrue(second.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(second.isShowing());
+
+        // Left within the second before the popup: its window is gone, so no popup shows.
+        ActivityController<Activity> left = Robolectric.buildActivity(Activity.class).setup();
+        UpxToast.show(left.get());
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(second, shadowOf(app).getLatestPopupWindow());
     }
 
     @Test

@@ -22,6 +22,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -46,7 +48,7 @@ public final class TestSupport {
         AndroidNetworking.initialize(app(), client);
     }
 
-    /** Drops the singletons an earlier test bound to its own application, and the ad count. */
+    /** Drops the singletons an earlier test bound to its own application, the ad count and sticky events. */
     public static void resetState() {
         try {
             for (Class<?> type : new Class<?>[]{SharePrefs.class, SharedPrefsForPurchased.class}) {
@@ -58,6 +60,7 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         MobileAdsStandIn.loadRequests = 0;
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Runs the main looper until condition holds, for work that background threads hand back. */

@@ -54,6 +54,8 @@ import com.lorbelix.forfacebooksaver.utils.event.AdShowStoryInEvent;
 
 import io.github.muddz.styleabletoast.StyleableToast;
 
+import java.util.ArrayList;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -213,7 +215,7 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
                             if (reelsMedia != null && reelsMedia.length > 0) {
                                 listAllStoriesOfUserAdapter = new ListAllStoriesOfUserAdapter(StoryInstaActivity.this, reelsMedia[0].getItems());
                             } else {
-                                StyleableToast.makeText(StoryInstaActivity.this, getResources().getString(R.string.nostoryfound), Toast.LENGTH_LONG, R.style.myCustomToast).show();
+                                listAllStoriesOfUserAdapter = new ListAllStoriesOfUserAdapter(StoryInstaActivity.this, new ArrayList<>());
                             }
 
                             recStoriesList.setVisibility(View.VISIBLE);
@@ -270,16 +272,16 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
                             }
 
                             if (reelsHighlights != null && reelsHighlights.length > 0) {
-                                // The highlights adapter is replaced only when the first reel has
-                                // items. With no items, listAllHighlightsOfUserAdapter keeps
-                                // whatever it held before.
+                                // With no items in the first reel, the grid is emptied, so no
+                                // earlier highlight's stories stay on it.
                                 if (reelsHighlights[0].getItems() != null && !reelsHighlights[0].getItems().isEmpty()) {
                                     listAllHighlightsOfUserAdapter = new ListAllStoriesOfUserAdapter(StoryInstaActivity.this, reelsHighlights[0].getItems());
                                 } else {
+                                    listAllHighlightsOfUserAdapter = new ListAllStoriesOfUserAdapter(StoryInstaActivity.this, new ArrayList<>());
                                     StyleableToast.makeText(StoryInstaActivity.this, getResources().getString(R.string.nostoryfound), Toast.LENGTH_LONG, R.style.myCustomToast).show();
                                 }
                             } else {
-                                StyleableToast.makeText(StoryInstaActivity.this, getResources().getString(R.string.nostoryfound), Toast.LENGTH_LONG, R.style.myCustomToast).show();
+                                listAllHighlightsOfUserAdapter = new ListAllStoriesOfUserAdapter(StoryInstaActivity.this, new ArrayList<>());
                             }
 
 
@@ -402,9 +404,10 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
                 // the cleared cookie store to disk.
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().flush();
-                // Started without a request code, so returning from this login never reaches
-                // onActivityResult. The story list is not refreshed on that path.
-                startActivity(new Intent(StoryInstaActivity.this, InLoginActivity.class));
+                // The old account's list is hidden; a new login comes back in onActivityResult
+                // with request code 200, as from the login button.
+                linlayoutInstaStories.setVisibility(View.GONE);
+                startActivityForResult(new Intent(StoryInstaActivity.this, InLoginActivity.class), 200);
                 builder.dismiss();
             }
         });
@@ -534,6 +537,9 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
         // is only logged.
         if (mInterstitialAd != null && AdsGate.canShow(this)) {
             mInterstitialAd.show(StoryInstaActivity.this);
+            // An ad shows once; the next event waits for a fresh one.
+            mInterstitialAd = null;
+            loadInterstitialAd();
         } else {
             Log.d(TAG, "The interstitial ad wasn't ready yet.");
         }

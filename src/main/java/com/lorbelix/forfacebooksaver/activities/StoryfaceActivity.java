@@ -240,7 +240,9 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
     @Override
     public void onResume() {
         super.onResume();
-        getFacebookUserData();
+        if (SharePrefs.getInstance(mainActivity).getBoolean("isFbLogin")) {
+            getFacebookUserData();
+        }
     }
 
     @Override
@@ -462,6 +464,9 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
 
         if (mInterstitialAd != null) {
             mInterstitialAd.show(StoryfaceActivity.this);
+            // An ad shows once; the next event waits for a fresh one.
+            mInterstitialAd = null;
+            loadInterstitialAd();
         } else {
             Log.d(TAG, "The interstitial ad wasn't ready yet.");
         }

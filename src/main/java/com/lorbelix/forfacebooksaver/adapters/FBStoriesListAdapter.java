@@ -102,6 +102,9 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
                     context.startActivity(intent);
                 });
             } else {
+                // A recycled row keeps no earlier story's cover or play button.
+                viewHolder.imageViewPlay.setVisibility(View.GONE);
+                Glide.with(this.context).clear(viewHolder.imageViewCover);
                 StyleableToast.makeText(this.context, this.context.getResources().getString(R.string.error), 1, R.style.myCustomToast).show();
             }
 

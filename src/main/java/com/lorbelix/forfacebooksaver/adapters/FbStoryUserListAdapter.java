@@ -29,11 +29,13 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
 
         // An empty query restores the full list by sharing the same reference. Any other query
         // keeps nodes whose story_bucket_owner name contains it, ignoring case. For example, "an"
-        // matches "Anna" and "Dan".
+        // matches "Anna" and "Dan". This runs off the main thread, so the shown list is swapped
+        // only in publishResults.
         public FilterResults performFiltering(CharSequence charSequence) {
             String charSequence2 = charSequence.toString();
+            ArrayList<NodeModel> result;
             if (charSequence2.isEmpty()) {
-                FbStoryUserListAdapter.this.trayModelArrayListFiltered = FbStoryUserListAdapter.this.trayModelArrayList;
+                result = FbStoryUserListAdapter.this.trayModelArrayList;
             } else {
                 ArrayList<NodeModel> filteredList = new ArrayList<>();
                 for (NodeModel fbModelList : FbStoryUserListAdapter.this.trayModelArrayList) {
@@ -41,10 +43,10 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
                         filteredList.add(fbModelList);
                     }
                 }
-                FbStoryUserListAdapter.this.trayModelArrayListFiltered = filteredList;
+                result = filteredList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = FbStoryUserListAdapter.this.trayModelArrayListFiltered;
+            filterResults.values = result;
             return filterResults;
         }
 

@@ -28,11 +28,13 @@ public class StoryUsersListAdapter extends RecyclerView.Adapter<StoryUsersListAd
     Filter filter = new Filter() {
 
         // An empty query restores the full list. Any other query keeps the users whose username
-        // or full name contains it, ignoring case.
+        // or full name contains it, ignoring case. This runs off the main thread, so the shown
+        // list is swapped only in publishResults.
         public FilterResults performFiltering(CharSequence charSequence) {
             String query = charSequence.toString().toLowerCase();
+            ArrayList<ModelUsrTray> result;
             if (query.isEmpty()) {
-                StoryUsersListAdapter.this.trayArrayListFiltered = StoryUsersListAdapter.this.trayArrayList;
+                result = StoryUsersListAdapter.this.trayArrayList;
             } else {
                 ArrayList<ModelUsrTray> filteredList = new ArrayList<>();
                 for (ModelUsrTray modelUsrTray : StoryUsersListAdapter.this.trayArrayList) {
@@ -40,10 +42,10 @@ public class StoryUsersListAdapter extends RecyclerView.Adapter<StoryUsersListAd
                         filteredList.add(modelUsrTray);
                     }
                 }
-                StoryUsersListAdapter.this.trayArrayListFiltered = filteredList;
+                result = filteredList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = StoryUsersListAdapter.this.trayArrayListFiltered;
+            filterResults.values = result;
             return filterResults;
         }
 

@@ -259,6 +259,9 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 checkFolder();
                 if (mInterstitialAd != null && AdsGate.canShow(context)) {
                     mInterstitialAd.show(context);
+                    // An ad shows once; the next tap waits for a fresh one.
+                    mInterstitialAd = null;
+                    loadInterstitialAd();
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -300,6 +303,7 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 FilePathUtility.moveFile(context, path, destPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             context.runOnUiThread(() -> {
@@ -333,6 +337,7 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             context.runOnUiThread(() -> {

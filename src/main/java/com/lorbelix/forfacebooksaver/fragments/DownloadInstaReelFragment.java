@@ -94,7 +94,7 @@ public class DownloadInstaReelFragment extends Fragment {
 
     private static void failed(Context context) {
         StyleableToast.makeText(context, context.getString(R.string.error_occ), Toast.LENGTH_LONG, R.style.myCustomToast).show();
-        EventBus.getDefault().post(new HideProgressEvent());
+        EventBus.getDefault().postSticky(new HideProgressEvent());
     }
 
     private void removeSelf() {

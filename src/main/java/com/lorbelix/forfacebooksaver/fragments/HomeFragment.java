@@ -276,8 +276,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only while started. A HideProgressEvent posted while stopped is not delivered
-        // here, so the spinner is not cleared by it.
+        // Registered only while started. A HideProgressEvent is sticky, so one posted while stopped
+        // is delivered here on the next start and still clears the spinner.
         EventBus.getDefault().register(this);
         Log.d(TAG, "EventBus Registered in onStart");
     }
@@ -293,9 +293,10 @@ public class HomeFragment extends Fragment {
      * Delivered on the main thread, so views can be touched directly. Hides the spinner that the
      * automatic download buttons show.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     @SuppressLint("NotifyDataSetChanged")
     public void onUpdateListEvent(HideProgressEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -616,9 +617,9 @@ public class HomeFragment extends Fragment {
                 } else {
                     this.eturl.setText(null);
                     Log.e(TAG, "handlepaste: called 3");
-                    // Only the first clip item is read. If that item carries no text, getText() is
-                    // null, and the exception is caught below, leaving the field empty.
-                    this.cliptext = primaryClip.getItemAt(0).getText().toString();
+                    // Only the first clip item is read. An item without text, such as an image,
+                    // is read as its URI, so it is reported like any other unsupported text.
+                    this.cliptext = primaryClip.getItemAt(0).coerceToText(this.Activity).toString();
                     this.currenturls = Utility.videoUrl(this.cliptext);
 
                     // Call handle multiple urls

@@ -146,6 +146,7 @@ public class DownloadForPublic {
                     e.printStackTrace();
                 }
             });
+            executor.shutdown();
         } catch (Exception e) {
             System.out.println("myurliss err dialog 4= " + e.getLocalizedMessage());
             e.printStackTrace();
@@ -242,6 +243,8 @@ public class DownloadForPublic {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        // A feed without the expected item or links falls back to the link by video id.
+                                        Utility.startDownloadUrl(newddurl, MyApplication.context, "tiktok.com_" + System.currentTimeMillis() + ".mp4", "Tiktok");
                                     }
 
                                 }
@@ -287,6 +290,7 @@ public class DownloadForPublic {
                                         }
 
                                     });
+                                    executor.shutdown();
                                 }
                             });
 
@@ -359,7 +363,7 @@ public class DownloadForPublic {
                         String downloadUrl = jsonObject.get("contentUrl").getAsString();
                         if (downloadUrl.endsWith(".mp4")) {
                             System.out.println("URL pinterest " + downloadUrl);
-                            Utility.startDownloadUrl(downloadUrl, MyApplication.context, "pinterest.com_" + System.currentTimeMillis() + ".mp4", "Tiktok");
+                            Utility.startDownloadUrl(downloadUrl, MyApplication.context, "pinterest.com_" + System.currentTimeMillis() + ".mp4", "Pinterest");
 
                             // This is an MP4 file
                         } else {
@@ -371,7 +375,7 @@ public class DownloadForPublic {
                 }
 
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
 

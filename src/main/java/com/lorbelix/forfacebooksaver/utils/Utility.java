@@ -45,7 +45,7 @@ public class Utility {
 
     /**
      * Hands url to the DownloadManager, saving it as Downloads/app_name/folder/fileName, and posts
-     * a HideProgressEvent either way.
+     * a sticky HideProgressEvent either way.
      */
     public static void startDownloadUrl(String url, Context context, String fileName, String folder) {
         try {
@@ -60,7 +60,7 @@ public class Utility {
             Log.e(TAG, "startDownloadUrl: " + url, e);
             StyleableToast.makeText(context, context.getString(R.string.error_occ), Toast.LENGTH_SHORT, R.style.myCustomToast).show();
         }
-        EventBus.getDefault().post(new HideProgressEvent());
+        EventBus.getDefault().postSticky(new HideProgressEvent());
     }
 
     /**

@@ -162,6 +162,17 @@ public class StoryInstaActivityTest {
     }
 
     @Test
+    public void aUserWithoutReelsEmptiesTheGridWithOneMessage() {
+        StoryInstaActivity activity = startWithStories();
+        answer("/api/v1/feed/reels_media/?reel_ids=222", "{'reels_media':[]}");
+
+        row(activity, R.id.rec_user_list, 1).performClick();
+        waitUntil(() -> count(activity, R.id.rec_stories_list) == 0);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(activity.getString(R.string.nostoryfound), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void playOpensTheVideoAndDownloadSavesTheVideoOrElseThePicture() {
         StoryInstaActivity activity = startWithStories();
         String root = server.url("/").toString();

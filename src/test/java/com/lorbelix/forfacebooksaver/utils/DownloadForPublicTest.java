@@ -7,6 +7,9 @@ import com.lorbelix.forfacebooksaver.TestSupport;
 
 import java.net.InetAddress;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -73,6 +76,38 @@ public class DownloadForPublicTest {
         assertEquals("https://p.example/1.jpg", TestSupport.downloads().get(0).getUri().toString());
         assertEquals("https://p.example/2.jpg", TestSupport.downloads().get(1).getUri().toString());
         assertTrue(TestSupport.downloads().get(1).getTitle().toString().matches("tiktok\\.com_u_\\d+\\.jpg"));
+    }
+
+    @Test
+    public void tiktokFeedWithoutTheVideoFallsBackToTheLinkByVideoId() {
+        server.enqueue(new MockResponse().setResponseCode(301).setHeader("Location", base + "/@user/video/7303"));
+        server.enqueue(json("{\"aweme_list\":[]}"));
+
+        new DownloadForPublic().downloadTiktok(base + "/ZS8ghi/");
+
+        ShadowDownloadManager.ShadowRequest download = TestSupport.awaitDownload(1);
+        assertEquals("https://tikcdn.io/ssstik/7303", download.getUri().toString());
+        assertTrue(download.getDestination().toString().contains("/Tiktok/"));
+    }
+
+    @Test
+    public void pinterestPageThatCannotBeFetchedEndsWithoutACrash() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            server.enqueue(new MockResponse().setResponseCode(404));
+            server.enqueue(new MockResponse().setResponseCode(404));
+
+            new DownloadForPublic().downloadpinterest(base + "/pin/43/");
+
+            TestSupport.waitUntil(() -> server.getRequestCount() == 2);
+            Thread.sleep(500);
+            assertEquals(Collections.emptyList(), uncaught);
+            assertEquals(0, TestSupport.downloads().size());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
