@@ -176,8 +176,8 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
 
     private void initViews() {
         layout_Home_Stories = findViewById(R.id.layout_Home_Stories);
-        search_user_story = (SearchView) findViewById(R.id.search_user_story);
-        layout_Stories_Show_All_Stories = (LinearLayout) findViewById(R.id.layout_Stories_Show_All_Stories);
+        search_user_story = findViewById(R.id.search_user_story);
+        layout_Stories_Show_All_Stories = findViewById(R.id.layout_Stories_Show_All_Stories);
         txt_Stories_Login = findViewById(R.id.txt_Stories_Login);
         txt_Stories_aslah = findViewById(R.id.txt_Stories_aslah);
         recyclerView_Stories_Show_Users = findViewById(R.id.recyclerView_Stories_Show_Users);

@@ -45,10 +45,10 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
 
         public ViewHolder(View view) {
             super(view);
-            this.relativeLayoutContent = (RelativeLayout)view.findViewById(R.id.relativeLayoutContent);
-            this.imageViewCover = (ImageView)view.findViewById(R.id.imageViewCover);
-            this.imageViewPlay = (ImageView)view.findViewById(R.id.imageViewPlay);
-            this.imageViewDownload = (LinearLayout) view.findViewById(R.id.imageViewDownload);
+            this.relativeLayoutContent = view.findViewById(R.id.relativeLayoutContent);
+            this.imageViewCover = view.findViewById(R.id.imageViewCover);
+            this.imageViewPlay = view.findViewById(R.id.imageViewPlay);
+            this.imageViewDownload = view.findViewById(R.id.imageViewDownload);
         }
     }
 

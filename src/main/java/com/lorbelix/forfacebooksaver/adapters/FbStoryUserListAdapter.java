@@ -70,9 +70,9 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
 
         public ViewHolder(View view) {
             super(view);
-            this.relativeLayoutContent = (RelativeLayout)view.findViewById(R.id.relativeLayoutContent);
-            this.imageViewCover = (ImageView)view.findViewById(R.id.imageViewStory);
-            this.textViewName = (TextView)view.findViewById(R.id.textViewName);
+            this.relativeLayoutContent = view.findViewById(R.id.relativeLayoutContent);
+            this.imageViewCover = view.findViewById(R.id.imageViewStory);
+            this.textViewName = view.findViewById(R.id.textViewName);
         }
     }
 

@@ -33,10 +33,10 @@ public class HighlightsUsersListAdapter extends RecyclerView.Adapter<HighlightsU
 
         public ViewHolder(View view) {
             super(view);
-            this.linearLayoutContent = (LinearLayout) view.findViewById(R.id.recItemRelativelativeLayot);
-            this.imageViewCover = (ImageView) view.findViewById(R.id.story_item_imgview);
-            this.textViewTitle = (TextView) view.findViewById(R.id.rec_item_username);
-            this.textViewFullname = (TextView) view.findViewById(R.id.rec_user_fullname);
+            this.linearLayoutContent = view.findViewById(R.id.recItemRelativelativeLayot);
+            this.imageViewCover = view.findViewById(R.id.story_item_imgview);
+            this.textViewTitle = view.findViewById(R.id.rec_item_username);
+            this.textViewFullname = view.findViewById(R.id.rec_user_fullname);
         }
     }
 

@@ -39,10 +39,10 @@ public class ListAllStoriesOfUserAdapter extends RecyclerView.Adapter<ListAllSto
 
         public ViewHolder(View view) {
             super(view);
-            this.imageViewCover = (ImageView) view.findViewById(R.id.storyimgview);
-            this.imageViewPlay = (ImageView) view.findViewById(R.id.storyVIDview);
-            this.imageViewDownload = (ImageView) view.findViewById(R.id.downloadID);
-            this.linearLayoutDownload = (LinearLayout) view.findViewById(R.id.linlayoutclickinsta);
+            this.imageViewCover = view.findViewById(R.id.storyimgview);
+            this.imageViewPlay = view.findViewById(R.id.storyVIDview);
+            this.imageViewDownload = view.findViewById(R.id.downloadID);
+            this.linearLayoutDownload = view.findViewById(R.id.linlayoutclickinsta);
         }
     }
 

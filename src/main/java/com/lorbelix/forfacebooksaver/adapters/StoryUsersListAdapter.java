@@ -68,10 +68,10 @@ public class StoryUsersListAdapter extends RecyclerView.Adapter<StoryUsersListAd
 
         public ViewHolder(View view) {
             super(view);
-            this.linearLayoutContent = (LinearLayout) view.findViewById(R.id.recItemRelativelativeLayot);
-            this.imageViewCover = (ImageView) view.findViewById(R.id.story_item_imgview);
-            this.textViewUsername = (TextView) view.findViewById(R.id.rec_item_username);
-            this.textViewFullname = (TextView) view.findViewById(R.id.rec_user_fullname);
+            this.linearLayoutContent = view.findViewById(R.id.recItemRelativelativeLayot);
+            this.imageViewCover = view.findViewById(R.id.story_item_imgview);
+            this.textViewUsername = view.findViewById(R.id.rec_item_username);
+            this.textViewFullname = view.findViewById(R.id.rec_user_fullname);
         }
     }
 

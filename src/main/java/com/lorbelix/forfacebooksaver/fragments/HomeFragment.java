@@ -183,7 +183,7 @@ public class HomeFragment extends Fragment {
         // seconds.
         cardloginfb.setVisibility(View.GONE);
 
-        progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        progressBar = inflate.findViewById(R.id.progressBar);
         mAdView = inflate.findViewById(R.id.adViewThf);
         // The banner loads only for users who have not purchased and when SharePrefs allows ads.
         // In every other case it is GONE so it takes no space.
@@ -368,7 +368,7 @@ public class HomeFragment extends Fragment {
         try {
             if (getActivity() != null && isAdded()) {
 
-                this.Activity = (FragmentActivity) getActivity();
+                this.Activity = getActivity();
 
             }
         } catch (Exception e) {
@@ -380,9 +380,9 @@ public class HomeFragment extends Fragment {
     private void bindviews(View inflate) {
         myClipboard = (ClipboardManager) Mactivity.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        this.eturl = (GoEditText) inflate.findViewById(R.id.eturl);
-        this.txtPaste = (TextView) inflate.findViewById(R.id.txtPaste);
-        this.image = (ImageView) inflate.findViewById(R.id.image);
+        this.eturl = inflate.findViewById(R.id.eturl);
+        this.txtPaste = inflate.findViewById(R.id.txtPaste);
+        this.image = inflate.findViewById(R.id.image);
 
 
         // A link passed in under "shared_text" goes into both the field and the clipboard. The
@@ -434,7 +434,7 @@ public class HomeFragment extends Fragment {
             Set<String> keys = this.intent.getExtras().keySet();
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
-                this.CopyKey = (String) iterator.next();
+                this.CopyKey = iterator.next();
                 String string = this.intent.getExtras().getString(this.CopyKey);
                 if (this.CopyKey.equals("android.intent.extra.TEXT")) {
                     this.CopyValue = this.intent.getExtras().getString(this.CopyKey);

@@ -127,7 +127,7 @@ public class DownloadForPublic {
                                     public boolean onConsoleMessage(ConsoleMessage cm) {
                                         try {
                                             Log.d("chromium-A-WebView", cm.message());
-                                            Utility.startDownloadUrl((String) Utility.extractUrlsWithVideo(StringEscapeUtils.unescapeHtml4(cm.message())).get(0), activity, "facebook.com_" + System.currentTimeMillis() + ".mp4", "Facebook");
+                                            Utility.startDownloadUrl(Utility.extractUrlsWithVideo(StringEscapeUtils.unescapeHtml4(cm.message())).get(0), activity, "facebook.com_" + System.currentTimeMillis() + ".mp4", "Facebook");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -253,7 +253,7 @@ public class DownloadForPublic {
                                 public void onError(ANError error) {
                                     System.out.println("youtube4kdownloader wojfdjhfdjhtik old error  " + error.getMessage());
                                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                                    executor.submit((Runnable) () -> {
+                                    executor.submit(() -> {
                                         try {
                                             OkHttpClient client = new OkHttpClient().newBuilder()
                                                     .build();
