@@ -86,15 +86,14 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
         try {
 
             progressLoadingBar.setVisibility(View.VISIBLE);
-            String userName = "", sessionId = "", cookies = "";
             SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
-            userName = prefs.getPreference().getPREFERENCE_USERID();
-            sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
+            String userName = prefs.getPreference().getPREFERENCE_USERID();
+            String sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
 
             // Cookie header in the form "ds_user_id=<id>; sessionid=<session>", e.g. id 123 and
             // session abc give "ds_user_id=123; sessionid=abc". The same format is built in
             // callStoriesDetailApi and getAllStoriesApiCall, so keep the three in step.
-            cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
+            String cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
 
             getFullDetailsOfClickedHighlights(id, cookies);
         } catch (Exception e) {
@@ -114,11 +113,10 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
             recUserHighlightsList.setVisibility(View.GONE);
 
 
-            String userName = "", sessionId = "", cookies = "";
             SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
-            userName = prefs.getPreference().getPREFERENCE_USERID();
-            sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
-            cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
+            String userName = prefs.getPreference().getPREFERENCE_USERID();
+            String sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
+            String cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
 
             getFullDetailsOfClickedFeed(id, cookies);
 
@@ -349,13 +347,12 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
 
             progressLoadingBar.setVisibility(View.VISIBLE);
 
-            String userName = "", sessionId = "", cookies = "";
             SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
 
-            userName = prefs.getPreference().getPREFERENCE_USERID();
-            sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
+            String userName = prefs.getPreference().getPREFERENCE_USERID();
+            String sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
 
-            cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
+            String cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
 
             getAllStories(cookies);
 

@@ -296,8 +296,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 // A failed request returns null, so onPostExecute only hides the progress bar and
                 // may show the empty-list toast.
                 if (response.isSuccess()) {
-                    JSONObject result = (JSONObject) response.getResult();
-                    return result;
+                    return (JSONObject) response.getResult();
                 } else {
                     String errorDetail = response.getError().getErrorDetail();
                     Log.e(TAG, "Error on fetching Facebook data: " + errorDetail);

@@ -151,11 +151,10 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
      * A null list counts as empty instead of throwing.
      */
     public int getItemCount() {
-        ArrayList<NodeModel> arrayList = this.nodeModels;
-        if (arrayList == null) {
+        if (this.nodeModels == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.nodeModels.size();
     }
 
 }

@@ -80,7 +80,6 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
         this.context = context;
         this.userListInterface = userListInterface;
         this.trayModelArrayList = arrayList;
-        this.trayModelArrayListFiltered = new ArrayList();
         this.trayModelArrayListFiltered = arrayList;
     }
 
@@ -110,10 +109,9 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
      * A null filtered list counts as empty.
      */
     public int getItemCount() {
-        ArrayList<NodeModel> arrayList = this.trayModelArrayListFiltered;
-        if (arrayList == null) {
+        if (this.trayModelArrayListFiltered == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.trayModelArrayListFiltered.size();
     }
 }

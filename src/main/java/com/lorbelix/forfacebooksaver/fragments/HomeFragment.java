@@ -66,7 +66,6 @@ import com.lorbelix.forfacebooksaver.utils.event.HideProgressEvent;
 
 import io.github.muddz.styleabletoast.StyleableToast;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -429,8 +428,7 @@ public class HomeFragment extends Fragment {
      * reaches last.
      */
     private void handleintent() {
-        Intent intent2 = this.intent;
-        if (intent2 != null && intent2.getExtras() != null) {
+        if (this.intent != null && this.intent.getExtras() != null) {
             Set<String> keys = this.intent.getExtras().keySet();
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
@@ -445,8 +443,7 @@ public class HomeFragment extends Fragment {
                 } else {
                     this.CopyValue = string;
                     Log.e(TAG, "getintentdata: 2 value : " + string);
-                    String str2 = this.CopyValue;
-                    if (str2 != null && !str2.isEmpty()) {
+                    if (this.CopyValue != null && !this.CopyValue.isEmpty()) {
                         handlepaste();
                         this.eturl.setText(this.CopyValue);
                     }
@@ -460,8 +457,7 @@ public class HomeFragment extends Fragment {
      */
     private void handlemultipleurls() {
         ArrayList<String> listurls;
-        String str2 = this.currenturls;
-        if (str2 == null || TextUtils.isEmpty(str2)) {
+        if (this.currenturls == null || TextUtils.isEmpty(this.currenturls)) {
             Log.e(TAG, "handlemultipleurls: currenturls is null or blank");
         }
         else {
@@ -591,15 +587,13 @@ public class HomeFragment extends Fragment {
 
         Log.e(TAG, "handlepaste: called 1");
         try {
-            PrintStream printStream = System.out;
-            printStream.println("MYCLIP: " + (this.myClipboard == null));
-            printStream.println("PRIMARYCLIP: " + (this.myClipboard.getPrimaryClip() == null));
+            System.out.println("MYCLIP: " + (this.myClipboard == null));
+            System.out.println("PRIMARYCLIP: " + (this.myClipboard.getPrimaryClip() == null));
             // Clipboard text wins. CopyValue is used only when there is no primary clip at all. A
             // clip with zero items logs and does nothing, with no fallback to CopyValue.
             if (this.myClipboard == null || this.myClipboard.getPrimaryClip() == null) {
                 Log.e(TAG, "handlepaste: called 5");
-                String str2 = this.CopyValue;
-                if (str2 != null && !str2.equals("")) {
+                if (this.CopyValue != null && !this.CopyValue.equals("")) {
                     this.eturl.setText(null);
                     Log.e(TAG, "handlepaste: called 6");
                     this.cliptext = this.CopyValue;

@@ -331,19 +331,18 @@ public class DownloadForPublic {
                     }
 
                     StyleableToast.makeText(MyApplication.context, MyApplication.context.getResources().getString(R.string.kayed), Toast.LENGTH_LONG, R.style.myCustomToast).show();
-                    String finalPinitLink = pinitLink;
 
-                    if (finalPinitLink.contains("?")) {
-                        System.out.println("myresponseis111 https://www.pinterest.com/pin/" + finalPinitLink.split("/")[4]);
-                        docst = Jsoup.connect("https://www.pinterest.com/pin/" + finalPinitLink.split("/")[4])
+                    if (pinitLink.contains("?")) {
+                        System.out.println("myresponseis111 https://www.pinterest.com/pin/" + pinitLink.split("/")[4]);
+                        docst = Jsoup.connect("https://www.pinterest.com/pin/" + pinitLink.split("/")[4])
                                 .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36")
                                 .get();
                     } else {
-                        docst = Jsoup.connect(finalPinitLink)
+                        docst = Jsoup.connect(pinitLink)
                                 .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36")
                                 .get();
 
-                        System.out.println("myresponseis111 " + finalPinitLink);
+                        System.out.println("myresponseis111 " + pinitLink);
                     }
 
 
