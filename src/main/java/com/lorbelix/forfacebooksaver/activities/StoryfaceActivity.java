@@ -84,10 +84,10 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
      */
     private static void logLargeString(String str) {
         if (str.length() > 3000) {
-            Log.d("StoryfaceActivity", str.substring(0, 3000));
+            Log.d(TAG, str.substring(0, 3000));
             logLargeString(str.substring(3000));
         } else {
-            Log.d("StoryfaceActivity", str); // Print the last part of the string
+            Log.d(TAG, str); // Print the last part of the string
         }
     }
 
@@ -160,7 +160,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
         TextView txt_dialog_logout_yes = dialog.findViewById(R.id.txt_dialog_logout_yes);
         if (txt_dialog_logout_yes != null)
             txt_dialog_logout_yes.setOnClickListener(v -> {
-                SharePrefs.getInstance(mainActivity).putBoolean("isFbLogin", false);
+                SharePrefs.getInstance(mainActivity).putBoolean(SharePrefs.IS_FACEBOOK_LOGIN, false);
                 WebView webView = new WebView(mainActivity);
                 webView.clearCache(true);
                 CookieManager.getInstance().removeAllCookies(null);
@@ -213,7 +213,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
 
         // Users are fetched here only when the login flag is set; without it the list area and
         // search box stay hidden.
-        if (SharePrefs.getInstance(mainActivity).getBoolean("isFbLogin")) {
+        if (SharePrefs.getInstance(mainActivity).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
             getFacebookUserData();
             layout_Stories_Show_All_Stories.setVisibility(View.VISIBLE);
             search_user_story.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
     @Override
     public void onResume() {
         super.onResume();
-        if (SharePrefs.getInstance(mainActivity).getBoolean("isFbLogin")) {
+        if (SharePrefs.getInstance(mainActivity).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
             getFacebookUserData();
         }
     }
@@ -272,11 +272,11 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 try {
                     fb_dtsg = Utility.getNewfbDtsg(mainActivity);
                     if (fb_dtsg.isEmpty()) {
-                        fb_dtsg = SharePrefs.getInstance(mainActivity).getString("fbKey");
+                        fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
                     }
 
                 } catch (Exception e) {
-                    fb_dtsg = SharePrefs.getInstance(mainActivity).getString("fbKey");
+                    fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
                     e.printStackTrace();
                 }
 
@@ -285,7 +285,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 // doInBackground.
                 ANResponse response = AndroidNetworking.post("https://www.facebook.com/api/graphql/")
                         .addHeaders("accept-language", "en,en-US;q=0.9,fr;q=0.8,ar;q=0.7")
-                        .addHeaders("cookie", SharePrefs.getInstance(mainActivity).getString("fbCookies"))
+                        .addHeaders("cookie", SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_COOKIES))
                         .addHeaders("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
                         .addHeaders("Content-Type", "application/json")
                         .addBodyParameter("fb_dtsg", fb_dtsg)
@@ -362,16 +362,16 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 try {
                     fb_dtsg = Utility.getNewfbDtsg(mainActivity);
                     if (fb_dtsg.isEmpty()) {
-                        fb_dtsg = SharePrefs.getInstance(mainActivity).getString("fbKey");
+                        fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
                     }
                 } catch (Exception e) {
-                    fb_dtsg = SharePrefs.getInstance(mainActivity).getString("fbKey");
+                    fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
                     e.printStackTrace();
                 }
 
                 ANResponse response = AndroidNetworking.post("https://www.facebook.com/api/graphql/")
                         .addHeaders("accept-language", "en,en-US;q=0.9,fr;q=0.8,ar;q=0.7")
-                        .addHeaders("cookie", SharePrefs.getInstance(mainActivity).getString("fbCookies"))
+                        .addHeaders("cookie", SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_COOKIES))
                         .addHeaders("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
                         .addHeaders("Content-Type", "application/json")
                         .addBodyParameter("fb_dtsg", fb_dtsg)

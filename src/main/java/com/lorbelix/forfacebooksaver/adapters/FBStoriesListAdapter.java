@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +106,7 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
                 // A recycled row keeps no earlier story's cover or play button.
                 viewHolder.imageViewPlay.setVisibility(View.GONE);
                 Glide.with(this.context).clear(viewHolder.imageViewCover);
-                StyleableToast.makeText(this.context, this.context.getResources().getString(R.string.error), 1, R.style.myCustomToast).show();
+                StyleableToast.makeText(this.context, this.context.getResources().getString(R.string.error), Toast.LENGTH_LONG, R.style.myCustomToast).show();
             }
 
         } catch (Exception e) {

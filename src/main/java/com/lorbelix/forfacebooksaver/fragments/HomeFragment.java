@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -224,7 +225,7 @@ public class HomeFragment extends Fragment {
      */
     private void StartStoryfaceActivity(){
 
-        if (SharePrefs.getInstance(getContext()).getBoolean("isFbLogin")) {
+        if (SharePrefs.getInstance(getContext()).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(Activity);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -833,7 +834,7 @@ public class HomeFragment extends Fragment {
         TextView txtbtnbrowser = txtfdialog.findViewById(R.id.txt_browser);
         if (txtbtnbrowser != null) {
             txtbtnbrowser.setOnClickListener(view -> {
-                if (SharePrefs.getInstance(getContext()).getBoolean("isFbLogin")) {
+                if (SharePrefs.getInstance(getContext()).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
                     browserManager.newWindow(HomeFragment.this.currenturls);
                 } else {
                     cardloginfb.setVisibility(View.VISIBLE);
@@ -1015,13 +1016,12 @@ public class HomeFragment extends Fragment {
         this.eturl.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @SuppressLint({"ClickableViewAccessibility"})
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH; any other action is passed on by returning
-                // false.
-                if (i != 3) {
+                // Any action other than search is passed on by returning false.
+                if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 try {
-                    ((InputMethodManager) Mactivity.getSystemService("input_method")).hideSoftInputFromWindow(Mactivity.getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) Mactivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Mactivity.getCurrentFocus().getWindowToken(), 0);
                     return true;
                 } catch (Exception e) {
                     if (TextUtils.isEmpty(HomeFragment.this.eturl.getText().toString()) || TextUtils.isEmpty(HomeFragment.this.currenturls)) {
