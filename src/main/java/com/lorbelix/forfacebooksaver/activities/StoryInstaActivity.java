@@ -73,7 +73,7 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
     private RecyclerView recUserList;
     private RecyclerView recUserHighlightsList;
     private RecyclerView recStoriesList, recHighlightsStoriesList;
-    private ProgressDialog progressDralogGenaratinglink;
+    private ProgressDialog progressDialogGeneratingLink;
     private SearchView searchStory;
     private StoryUsersListAdapter storyUsersListAdapter;
     private HighlightsUsersListAdapter highlightsUsersListAdapter;
@@ -87,13 +87,13 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
 
             progressLoadingBar.setVisibility(View.VISIBLE);
             SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
-            String userName = prefs.getPreference().getPREFERENCE_USERID();
+            String userId = prefs.getPreference().getPREFERENCE_USERID();
             String sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
 
             // Cookie header in the form "ds_user_id=<id>; sessionid=<session>", e.g. id 123 and
             // session abc give "ds_user_id=123; sessionid=abc". The same format is built in
             // callStoriesDetailApi and getAllStoriesApiCall, so keep the three in step.
-            String cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
+            String cookies = "ds_user_id=" + userId + "; sessionid=" + sessionId;
 
             getFullDetailsOfClickedHighlights(id, cookies);
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
         }
     }
 
-    private void callStoriesDetailApi(String id, String Userid) {
+    private void callStoriesDetailApi(String id, String userPk) {
         try {
 
             progressLoadingBar.setVisibility(View.VISIBLE);
@@ -114,16 +114,16 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
 
 
             SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
-            String userName = prefs.getPreference().getPREFERENCE_USERID();
+            String userId = prefs.getPreference().getPREFERENCE_USERID();
             String sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
-            String cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
+            String cookies = "ds_user_id=" + userId + "; sessionid=" + sessionId;
 
             getFullDetailsOfClickedFeed(id, cookies);
 
 
             // Both requests are sent at once. Whichever answers first hides the shared progress
             // bar, so it may disappear while the other list is still loading.
-            getAllHighlights(Userid, cookies);
+            getAllHighlights(userPk, cookies);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,10 +349,10 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
 
             SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
 
-            String userName = prefs.getPreference().getPREFERENCE_USERID();
+            String userId = prefs.getPreference().getPREFERENCE_USERID();
             String sessionId = prefs.getPreference().getPREFERENCE_SESSIONID();
 
-            String cookies = "ds_user_id=" + userName + "; sessionid=" + sessionId;
+            String cookies = "ds_user_id=" + userId + "; sessionid=" + sessionId;
 
             getAllStories(cookies);
 
@@ -395,8 +395,8 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
         txtLogYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPrefsForInstagram Prfs = new SharedPrefsForInstagram(StoryInstaActivity.this);
-                Prfs.clearSharePrefs();
+                SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(StoryInstaActivity.this);
+                prefs.clearSharePrefs();
                 // A null callback means nothing waits for removal to finish. flush() then writes
                 // the cleared cookie store to disk.
                 CookieManager.getInstance().removeAllCookies(null);
@@ -469,9 +469,9 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
         // The banner is loaded whatever the purchase state is.
         AdaptiveBanner.load(this, mAdView);
 
-        progressDralogGenaratinglink = new ProgressDialog(this);
-        progressDralogGenaratinglink.setMessage(getResources().getString(R.string.genarating_download_link));
-        progressDralogGenaratinglink.setCancelable(false);
+        progressDialogGeneratingLink = new ProgressDialog(this);
+        progressDialogGeneratingLink.setMessage(getResources().getString(R.string.genarating_download_link));
+        progressDialogGeneratingLink.setCancelable(false);
 
         SharedPrefsForInstagram prefs = new SharedPrefsForInstagram(this);
         // A stored login without a session id is cleared before the login flag is read below. The
@@ -556,8 +556,8 @@ public class StoryInstaActivity extends AppCompatActivity implements UserListInS
         if (modelUsrTray != null && modelUsrTray.getUser() != null) {
             // The user's pk, as a string, builds the highlights-tray URL. The tray id selects the
             // reel.
-            String UserName = String.valueOf(modelUsrTray.getUser().getPk());
-            callStoriesDetailApi(modelUsrTray.getId(), UserName);
+            String userPk = String.valueOf(modelUsrTray.getUser().getPk());
+            callStoriesDetailApi(modelUsrTray.getId(), userPk);
         }
     }
 }

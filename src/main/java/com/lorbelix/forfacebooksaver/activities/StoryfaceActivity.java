@@ -98,7 +98,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
 
 
 
-    StoryfaceActivity mainActivity;
+    StoryfaceActivity activity;
 
     private InterstitialAd mInterstitialAd;
 
@@ -132,12 +132,12 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_storyface);
-        mainActivity = StoryfaceActivity.this;
+        activity = StoryfaceActivity.this;
         initViews();
 
 
         // Check if ad loading is allowed and not purchased
-        if (!SharedPrefsForPurchased.getInstance(mainActivity).getIsPurchased() && SharePrefs.getInstance(mainActivity).canLoadAd()) {
+        if (!SharedPrefsForPurchased.getInstance(activity).getIsPurchased() && SharePrefs.getInstance(activity).canLoadAd()) {
             loadInterstitialAd();
         }
 
@@ -153,15 +153,15 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
     }
 
     private void LogoutDialog() {
-        BottomSheetDialog dialog = new BottomSheetDialog(mainActivity, R.style.SheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.SheetDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_logout_fb);
         dialog.show();
         TextView txt_dialog_logout_yes = dialog.findViewById(R.id.txt_dialog_logout_yes);
         if (txt_dialog_logout_yes != null)
             txt_dialog_logout_yes.setOnClickListener(v -> {
-                SharePrefs.getInstance(mainActivity).putBoolean(SharePrefs.IS_FACEBOOK_LOGIN, false);
-                WebView webView = new WebView(mainActivity);
+                SharePrefs.getInstance(activity).putBoolean(SharePrefs.IS_FACEBOOK_LOGIN, false);
+                WebView webView = new WebView(activity);
                 webView.clearCache(true);
                 CookieManager.getInstance().removeAllCookies(null);
                 CookieManager.getInstance().flush();
@@ -185,14 +185,14 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
         progressBar_Stories = findViewById(R.id.progressBar_Stories);
 
         // A one-span grid set to horizontal orientation gives a single scrolling row of users.
-        LinearLayoutManager layoutTranding = new GridLayoutManager(getApplicationContext(), 1);
-        recyclerView_Stories_Show_Users.setLayoutManager(layoutTranding);
+        LinearLayoutManager usersLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        recyclerView_Stories_Show_Users.setLayoutManager(usersLayoutManager);
         recyclerView_Stories_Show_Users.setNestedScrollingEnabled(false);
-        layoutTranding.setOrientation(RecyclerView.HORIZONTAL);
+        usersLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         edgeModelList = new ArrayList<>();
         // edgeModelList is later cleared and refilled rather than reassigned, so the instance
         // given to this constructor is the one that receives results.
-        fbStoryUserListAdapter = new FbStoryUserListAdapter(mainActivity, edgeModelList, this);
+        fbStoryUserListAdapter = new FbStoryUserListAdapter(activity, edgeModelList, this);
         recyclerView_Stories_Show_Users.setAdapter(fbStoryUserListAdapter);
 
         //Search ......................................
@@ -213,7 +213,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
 
         // Users are fetched here only when the login flag is set; without it the list area and
         // search box stay hidden.
-        if (SharePrefs.getInstance(mainActivity).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
+        if (SharePrefs.getInstance(activity).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
             getFacebookUserData();
             layout_Stories_Show_All_Stories.setVisibility(View.VISIBLE);
             search_user_story.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
     @Override
     public void onResume() {
         super.onResume();
-        if (SharePrefs.getInstance(mainActivity).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
+        if (SharePrefs.getInstance(activity).getBoolean(SharePrefs.IS_FACEBOOK_LOGIN)) {
             getFacebookUserData();
         }
     }
@@ -250,9 +250,9 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
     }
 
     @Override
-    public void fbUserListClick(int pos, NodeModel trayModelf) {
+    public void fbUserListClick(int pos, NodeModel nodeModel) {
 
-        getFacebookUserStories(trayModelf.getNodeDataModel().getId());
+        getFacebookUserStories(nodeModel.getNodeDataModel().getId());
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -270,13 +270,13 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 // result, falls back to the stored "fbKey" value, as does an empty token.
                 String fb_dtsg = null;
                 try {
-                    fb_dtsg = Utility.getNewfbDtsg(mainActivity);
+                    fb_dtsg = Utility.getNewfbDtsg(activity);
                     if (fb_dtsg.isEmpty()) {
-                        fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
+                        fb_dtsg = SharePrefs.getInstance(activity).getString(SharePrefs.FB_KEY);
                     }
 
                 } catch (Exception e) {
-                    fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
+                    fb_dtsg = SharePrefs.getInstance(activity).getString(SharePrefs.FB_KEY);
                     e.printStackTrace();
                 }
 
@@ -285,7 +285,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 // doInBackground.
                 ANResponse response = AndroidNetworking.post("https://www.facebook.com/api/graphql/")
                         .addHeaders("accept-language", "en,en-US;q=0.9,fr;q=0.8,ar;q=0.7")
-                        .addHeaders("cookie", SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_COOKIES))
+                        .addHeaders("cookie", SharePrefs.getInstance(activity).getString(SharePrefs.FB_COOKIES))
                         .addHeaders("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
                         .addHeaders("Content-Type", "application/json")
                         .addBodyParameter("fb_dtsg", fb_dtsg)
@@ -320,12 +320,12 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                         Gson gson = new Gson();
                         Type type = new TypeToken<EdgesModel>() {
                         }.getType();
-                        EdgesModel obj = gson.fromJson(String.valueOf(dataObject), type);
+                        EdgesModel edgesModel = gson.fromJson(String.valueOf(dataObject), type);
 
                         // Update the edgeModelList using the new model
-                        if (obj.getEdgeModel().size() > 0) {
+                        if (edgesModel.getEdgeModel().size() > 0) {
                             edgeModelList.clear();
-                            edgeModelList.addAll(obj.getEdgeModel());
+                            edgeModelList.addAll(edgesModel.getEdgeModel());
                             fbStoryUserListAdapter.notifyDataSetChanged();
                         }
 
@@ -337,7 +337,7 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 // The toast depends on the adapter count, not on this response, so it appears only
                 // when nothing has ever been loaded or the list is still empty.
                 if (fbStoryUserListAdapter.getItemCount() == 0) {
-                    StyleableToast.makeText(mainActivity, mainActivity.getResources().getString(R.string.hdskhta), Toast.LENGTH_LONG, R.style.myCustomToast).show();
+                    StyleableToast.makeText(activity, activity.getResources().getString(R.string.hdskhta), Toast.LENGTH_LONG, R.style.myCustomToast).show();
 
                 }
             }
@@ -360,18 +360,18 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                 // empty result.
                 String fb_dtsg = null;
                 try {
-                    fb_dtsg = Utility.getNewfbDtsg(mainActivity);
+                    fb_dtsg = Utility.getNewfbDtsg(activity);
                     if (fb_dtsg.isEmpty()) {
-                        fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
+                        fb_dtsg = SharePrefs.getInstance(activity).getString(SharePrefs.FB_KEY);
                     }
                 } catch (Exception e) {
-                    fb_dtsg = SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_KEY);
+                    fb_dtsg = SharePrefs.getInstance(activity).getString(SharePrefs.FB_KEY);
                     e.printStackTrace();
                 }
 
                 ANResponse response = AndroidNetworking.post("https://www.facebook.com/api/graphql/")
                         .addHeaders("accept-language", "en,en-US;q=0.9,fr;q=0.8,ar;q=0.7")
-                        .addHeaders("cookie", SharePrefs.getInstance(mainActivity).getString(SharePrefs.FB_COOKIES))
+                        .addHeaders("cookie", SharePrefs.getInstance(activity).getString(SharePrefs.FB_COOKIES))
                         .addHeaders("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
                         .addHeaders("Content-Type", "application/json")
                         .addBodyParameter("fb_dtsg", fb_dtsg)
@@ -408,11 +408,11 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
                         Gson gson = new Gson();
                         Type type = new TypeToken<EdgesModel>() {
                         }.getType();
-                        EdgesModel obj = gson.fromJson(String.valueOf(dataObject), type);
+                        EdgesModel edgesModel = gson.fromJson(String.valueOf(dataObject), type);
 
                         // Each tap builds a new adapter and swaps it in, replacing the stories of
                         // the previously selected user.
-                        fbStoriesListAdapter = new FBStoriesListAdapter(mainActivity, obj.getEdgeModel());
+                        fbStoriesListAdapter = new FBStoriesListAdapter(activity, edgesModel.getEdgeModel());
                         recyclerView_Stories_Show_Stories.setAdapter(fbStoriesListAdapter);
                         fbStoriesListAdapter.notifyDataSetChanged();
 
@@ -433,8 +433,8 @@ public class StoryfaceActivity extends AppCompatActivity implements UserListInte
     /**
      * Called from the load callback to store or clear the ad on the given activity instance.
      */
-    public static void setInterstitialAd(StoryfaceActivity mainActivity, InterstitialAd interstitialAd) {
-        mainActivity.mInterstitialAd = interstitialAd;
+    public static void setInterstitialAd(StoryfaceActivity activity, InterstitialAd interstitialAd) {
+        activity.mInterstitialAd = interstitialAd;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
         this.nodeModels = arrayList;
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_d_storiesfb, viewGroup, false));
     }
 
@@ -67,20 +67,20 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
      * instead of a cover. Any exception while binding is logged and swallowed, so the row stays
      * partly bound.
      */
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        NodeModel nodeModel = this.nodeModels.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        NodeModel nodeModel = this.nodeModels.get(position);
         try {
             if (!nodeModel.getNodeDataModel().getAttachmentsList().isEmpty()) {
                 MediaDataModel mediaDataModel = nodeModel.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel();
                 
-                String str = mediaDataModel.getPlayable_url_quality_hd();
+                String videoUrl = mediaDataModel.getPlayable_url_quality_hd();
                 Log.d(TAG, "Using playable_url_quality_hd: " + mediaDataModel.getPlayable_url_quality_hd());
                 
                 // Prefers the HD URL and falls back to playable_url when the HD one is null or
                 // empty. ModelStartDownload picks the URL the same way, so the stream played and
                 // the file saved match.
-                if (str == null || str.isEmpty()) {
-                    str = mediaDataModel.getPlayable_url();
+                if (videoUrl == null || videoUrl.isEmpty()) {
+                    videoUrl = mediaDataModel.getPlayable_url();
                     Log.d(TAG, "Using Playable_url: " + mediaDataModel.getPlayable_url());
                 }
 
@@ -93,13 +93,13 @@ public class FBStoriesListAdapter extends RecyclerView.Adapter<FBStoriesListAdap
                 }
 
                 Glide.with(this.context).load(mediaDataModel.getPreviewImage().get("uri").getAsString()).thumbnail(0.2f).into(viewHolder.imageViewCover);
-                // The lambda needs an effectively final copy because str may be reassigned by the
-                // fallback above.
-                final String finalStr = str;
+                // The lambda needs an effectively final copy because videoUrl may be reassigned by
+                // the fallback above.
+                final String finalVideoUrl = videoUrl;
                 viewHolder.imageViewPlay.setOnClickListener(view -> {
                     Intent intent = new Intent(context, VideoPlayerActivity.class);
-                    intent.putExtra("PathVideo", finalStr);
-                    Log.d(TAG, "PathVideo:"+finalStr);
+                    intent.putExtra("PathVideo", finalVideoUrl);
+                    Log.d(TAG, "PathVideo:"+finalVideoUrl);
                     context.startActivity(intent);
                 });
             } else {

@@ -32,15 +32,15 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
         // matches "Anna" and "Dan". This runs off the main thread, so the shown list is swapped
         // only in publishResults.
         public FilterResults performFiltering(CharSequence charSequence) {
-            String charSequence2 = charSequence.toString();
+            String query = charSequence.toString();
             ArrayList<NodeModel> result;
-            if (charSequence2.isEmpty()) {
+            if (query.isEmpty()) {
                 result = FbStoryUserListAdapter.this.trayModelArrayList;
             } else {
                 ArrayList<NodeModel> filteredList = new ArrayList<>();
-                for (NodeModel fbModelList : FbStoryUserListAdapter.this.trayModelArrayList) {
-                    if (fbModelList.getNodeDataModel().getStory_bucket_owner().get("name").getAsString().toLowerCase().contains(charSequence2.toLowerCase())) {
-                        filteredList.add(fbModelList);
+                for (NodeModel nodeModel : FbStoryUserListAdapter.this.trayModelArrayList) {
+                    if (nodeModel.getNodeDataModel().getStory_bucket_owner().get("name").getAsString().toLowerCase().contains(query.toLowerCase())) {
+                        filteredList.add(nodeModel);
                     }
                 }
                 result = filteredList;
@@ -83,7 +83,7 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
         this.trayModelArrayListFiltered = arrayList;
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fb_stories, viewGroup, false));
     }
 
@@ -91,14 +91,14 @@ public class FbStoryUserListAdapter extends RecyclerView.Adapter<FbStoryUserList
      * The name comes from story_bucket_owner, but the picture comes from
      * owner.profile_picture.uri.
      */
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        NodeModel nodeModel = this.trayModelArrayListFiltered.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        NodeModel nodeModel = this.trayModelArrayListFiltered.get(position);
         viewHolder.textViewName.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().get("name").getAsString());
-        String asString = nodeModel.getNodeDataModel().getOwner().getAsJsonObject("profile_picture").get("uri").getAsString();
-        Glide.with(this.context).load(asString).thumbnail(0.2f).into(viewHolder.imageViewCover);
+        String profilePictureUri = nodeModel.getNodeDataModel().getOwner().getAsJsonObject("profile_picture").get("uri").getAsString();
+        Glide.with(this.context).load(profilePictureUri).thumbnail(0.2f).into(viewHolder.imageViewCover);
         // The position and the item both refer to the filtered list, not the full one. The item is
         // read at click time.
-        viewHolder.relativeLayoutContent.setOnClickListener(view -> userListInterface.fbUserListClick(i, trayModelArrayListFiltered.get(i)));
+        viewHolder.relativeLayoutContent.setOnClickListener(view -> userListInterface.fbUserListClick(position, trayModelArrayListFiltered.get(position)));
     }
 
     public Filter getFilter() {

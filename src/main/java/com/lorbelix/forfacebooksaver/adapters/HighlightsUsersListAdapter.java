@@ -46,7 +46,7 @@ public class HighlightsUsersListAdapter extends RecyclerView.Adapter<HighlightsU
         this.highlightsArrayList = arrayList;
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_in_stories, viewGroup, false));
     }
 
@@ -54,22 +54,21 @@ public class HighlightsUsersListAdapter extends RecyclerView.Adapter<HighlightsU
      * The title takes the username line; a highlight has no second line. The cover comes from
      * cover_media.cropped_image_version.url.
      */
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ModelHighlightsUsrTray modelHighlightsUsrTray = this.highlightsArrayList.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ModelHighlightsUsrTray modelHighlightsUsrTray = this.highlightsArrayList.get(position);
         viewHolder.textViewTitle.setText(modelHighlightsUsrTray.getTitle());
         viewHolder.textViewFullname.setVisibility(View.GONE);
         Glide.with(this.context).load(modelHighlightsUsrTray.getCover_media().getAsJsonObject("cropped_image_version").get("url").getAsString()).thumbnail(0.2f).into(viewHolder.imageViewCover);
-        viewHolder.linearLayoutContent.setOnClickListener(view -> highlightsListInStoryListner.onclickUserHighlightsListItem(i, highlightsArrayList.get(i)));
+        viewHolder.linearLayoutContent.setOnClickListener(view -> highlightsListInStoryListner.onclickUserHighlightsListItem(position, highlightsArrayList.get(position)));
     }
 
     /**
      * A null list counts as empty.
      */
     public int getItemCount() {
-        ArrayList<ModelHighlightsUsrTray> arrayList = this.highlightsArrayList;
-        if (arrayList == null) {
+        if (this.highlightsArrayList == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.highlightsArrayList.size();
     }
 }

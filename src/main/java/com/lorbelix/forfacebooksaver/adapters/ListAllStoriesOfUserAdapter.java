@@ -51,12 +51,12 @@ public class ListAllStoriesOfUserAdapter extends RecyclerView.Adapter<ListAllSto
         this.storyItems = arrayList;
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_d_storiesin, viewGroup, false));
     }
 
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ModelStoryItem storyItem = this.storyItems.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ModelStoryItem storyItem = this.storyItems.get(position);
         Glide.with(this.context).load(pictureUrl(storyItem)).thumbnail(0.2f).into(viewHolder.imageViewCover);
         if (storyItem.getMedia_type() == VIDEO) {
             viewHolder.imageViewPlay.setVisibility(View.VISIBLE);
@@ -98,10 +98,9 @@ public class ListAllStoriesOfUserAdapter extends RecyclerView.Adapter<ListAllSto
      * A null list counts as empty.
      */
     public int getItemCount() {
-        ArrayList<ModelStoryItem> arrayList = this.storyItems;
-        if (arrayList == null) {
+        if (this.storyItems == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.storyItems.size();
     }
 }

@@ -87,17 +87,17 @@ public class StoryUsersListAdapter extends RecyclerView.Adapter<StoryUsersListAd
         return name != null && name.toLowerCase().contains(query);
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_in_stories, viewGroup, false));
     }
 
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ModelUsrTray modelUsrTray = this.trayArrayListFiltered.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ModelUsrTray modelUsrTray = this.trayArrayListFiltered.get(position);
         viewHolder.textViewUsername.setText(modelUsrTray.getUser().getUsername());
         viewHolder.textViewFullname.setText(modelUsrTray.getUser().getFull_name());
         Glide.with(this.context).load(modelUsrTray.getUser().getProfile_pic_url()).thumbnail(0.2f).into(viewHolder.imageViewCover);
         // The position and the item both refer to the filtered list, not the full one.
-        viewHolder.linearLayoutContent.setOnClickListener(view -> userListInStoryListner.onclickUserStoryListeItem(i, trayArrayListFiltered.get(i)));
+        viewHolder.linearLayoutContent.setOnClickListener(view -> userListInStoryListner.onclickUserStoryListeItem(position, trayArrayListFiltered.get(position)));
     }
 
     public Filter getFilter() {
@@ -108,10 +108,9 @@ public class StoryUsersListAdapter extends RecyclerView.Adapter<StoryUsersListAd
      * A null filtered list counts as empty.
      */
     public int getItemCount() {
-        ArrayList<ModelUsrTray> arrayList = this.trayArrayListFiltered;
-        if (arrayList == null) {
+        if (this.trayArrayListFiltered == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.trayArrayListFiltered.size();
     }
 }

@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
 
 
         // Mactivity must be a MainActivity or this cast throws. setActivityAfterAttached has to
@@ -163,7 +163,7 @@ public class HomeFragment extends Fragment {
 
         // bindviews must come before iniviews: the listeners set there use eturl, txtPaste, image
         // and myClipboard, and iniviews ends with handleintent, which may paste.
-        bindviews(inflate);
+        bindviews(rootView);
         iniviews();
 
         // For Ads
@@ -175,16 +175,16 @@ public class HomeFragment extends Fragment {
         }
 
 
-        nestedScrollView = inflate.findViewById(R.id.NestedScroll);
-        template = inflate.findViewById(R.id.nativeTemplateView);
-        cardloginfb = inflate.findViewById(R.id.cardloginfb);
-        ll_loginfb = inflate.findViewById(R.id.ll_loginfb);
+        nestedScrollView = rootView.findViewById(R.id.NestedScroll);
+        template = rootView.findViewById(R.id.nativeTemplateView);
+        cardloginfb = rootView.findViewById(R.id.cardloginfb);
+        ll_loginfb = rootView.findViewById(R.id.ll_loginfb);
         // The login card stays hidden until an action needs a Facebook login, then shows for 5
         // seconds.
         cardloginfb.setVisibility(View.GONE);
 
-        progressBar = inflate.findViewById(R.id.progressBar);
-        mAdView = inflate.findViewById(R.id.adViewThf);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        mAdView = rootView.findViewById(R.id.adViewThf);
         // The banner loads only for users who have not purchased and when SharePrefs allows ads.
         // In every other case it is GONE so it takes no space.
         if (!SharedPrefsForPurchased.getInstance(getActivity()).getIsPurchased()) {
@@ -206,16 +206,16 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        View btnStoryFace = inflate.findViewById(R.id.cardviewLoginfb);
+        View btnStoryFace = rootView.findViewById(R.id.cardviewLoginfb);
         btnStoryFace.setOnClickListener(view -> {
            StartStoryfaceActivity();
         });
 
-        shimmer = inflate.findViewById(R.id.shimmerthf);
+        shimmer = rootView.findViewById(R.id.shimmerthf);
         shimmer.startShimmer();
 
 
-        return inflate;
+        return rootView;
     }
 
     /**
@@ -377,12 +377,12 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void bindviews(View inflate) {
+    private void bindviews(View rootView) {
         myClipboard = (ClipboardManager) Mactivity.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        this.eturl = inflate.findViewById(R.id.eturl);
-        this.txtPaste = inflate.findViewById(R.id.txtPaste);
-        this.image = inflate.findViewById(R.id.image);
+        this.eturl = rootView.findViewById(R.id.eturl);
+        this.txtPaste = rootView.findViewById(R.id.txtPaste);
+        this.image = rootView.findViewById(R.id.image);
 
 
         // A link passed in under "shared_text" goes into both the field and the clipboard. The
@@ -434,16 +434,16 @@ public class HomeFragment extends Fragment {
             Iterator<String> iterator = keys.iterator();
             while (iterator.hasNext()) {
                 this.CopyKey = iterator.next();
-                String string = this.intent.getExtras().getString(this.CopyKey);
+                String value = this.intent.getExtras().getString(this.CopyKey);
                 if (this.CopyKey.equals("android.intent.extra.TEXT")) {
                     this.CopyValue = this.intent.getExtras().getString(this.CopyKey);
-                    if (string != null && !string.isEmpty()) {
+                    if (value != null && !value.isEmpty()) {
                         handlepaste();
-                        this.eturl.setText(string);
+                        this.eturl.setText(value);
                     }
                 } else {
-                    this.CopyValue = string;
-                    Log.e(TAG, "getintentdata: 2 value : " + string);
+                    this.CopyValue = value;
+                    Log.e(TAG, "getintentdata: 2 value : " + value);
                     if (this.CopyValue != null && !this.CopyValue.isEmpty()) {
                         handlepaste();
                         this.eturl.setText(this.CopyValue);
@@ -584,7 +584,7 @@ public class HomeFragment extends Fragment {
      * hands it to handlemultipleurls.
      */
     private void handlepaste() {
-        String str = "handlepaste: all is blank";
+        String logMessage = "handlepaste: all is blank";
 
         Log.e(TAG, "handlepaste: called 1");
         try {
@@ -602,7 +602,7 @@ public class HomeFragment extends Fragment {
                     handlemultipleurls();
                     return;
                 }
-                str = "handlepaste: called 7";
+                logMessage = "handlepaste: called 7";
 
             } else {
                 Log.e(TAG, "handlepaste: called 2");
@@ -622,9 +622,9 @@ public class HomeFragment extends Fragment {
                     return;
                 }
             }
-            Log.e(TAG, str);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            Log.e(TAG, logMessage);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -911,10 +911,10 @@ public class HomeFragment extends Fragment {
         // Empty text shows the paste button; any text shows the clear icon instead.
         eturl.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 if (sequence.length() <= 0) {
                     setdefaultmode();
                 } else {
@@ -1007,17 +1007,17 @@ public class HomeFragment extends Fragment {
                             }
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
         });
         this.eturl.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @SuppressLint({"ClickableViewAccessibility"})
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Any action other than search is passed on by returning false.
-                if (i != EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 try {

@@ -225,11 +225,11 @@ public class DownloadForPublic {
                                         if (jo.has("image_post_info")) {
                                             JSONArray post_info = jo.getJSONObject("image_post_info").getJSONArray("images");
                                             for (int i = 0; i < post_info.length(); i++) {
-                                                String wowimage = post_info.getJSONObject(i).getJSONObject("display_image").getJSONArray("url_list").getString(1);
+                                                String imageUrl = post_info.getJSONObject(i).getJSONObject("display_image").getJSONArray("url_list").getString(1);
 
-                                                if (wowimage.contains("http")) {
-                                                    System.out.println("wojfdjhfdjh imageurl " + wowimage);
-                                                    Utility.startDownloadUrl(wowimage, MyApplication.context, "tiktok.com_" + usrname + "_" + System.currentTimeMillis() + ".jpg", "Tiktok");
+                                                if (imageUrl.contains("http")) {
+                                                    System.out.println("wojfdjhfdjh imageurl " + imageUrl);
+                                                    Utility.startDownloadUrl(imageUrl, MyApplication.context, "tiktok.com_" + usrname + "_" + System.currentTimeMillis() + ".jpg", "Tiktok");
                                                 }
                                             }
                                         } else {
@@ -271,11 +271,11 @@ public class DownloadForPublic {
                                                     .build();
                                             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                                             System.out.println("youtube4kdownloader wojfdjhfdjhtik mmmmm " + response);
-                                            String yyyy = response.body().string();
-                                            System.out.println("youtube4kdownloader wojfdjhfdjhtik yyyy " + yyyy);
+                                            String responseBody = response.body().string();
+                                            System.out.println("youtube4kdownloader wojfdjhfdjhtik yyyy " + responseBody);
                                             String searchURL = newddurl;
                                             if (response.code() == HttpURLConnection.HTTP_OK) {
-                                                JSONArray y2materesponse = new JSONObject(yyyy).getJSONObject("data").getJSONArray("av");
+                                                JSONArray y2materesponse = new JSONObject(responseBody).getJSONObject("data").getJSONArray("av");
                                                 searchURL = y2materesponse.getJSONObject(y2materesponse.length() - 1).getString("url");
 
                                                 Utility.startDownloadUrl(searchURL, MyApplication.context, "tiktok.com_" + System.currentTimeMillis() + ".mp4", "Tiktok");
@@ -310,7 +310,7 @@ public class DownloadForPublic {
 
         System.out.println("sjdfjsdj 56 " + url);
         Thread thread = new Thread(() -> {
-            Document docst = null;
+            Document document = null;
             try {
                 Looper.prepare();
 
@@ -334,11 +334,11 @@ public class DownloadForPublic {
 
                     if (pinitLink.contains("?")) {
                         System.out.println("myresponseis111 https://www.pinterest.com/pin/" + pinitLink.split("/")[4]);
-                        docst = Jsoup.connect("https://www.pinterest.com/pin/" + pinitLink.split("/")[4])
+                        document = Jsoup.connect("https://www.pinterest.com/pin/" + pinitLink.split("/")[4])
                                 .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36")
                                 .get();
                     } else {
-                        docst = Jsoup.connect(pinitLink)
+                        document = Jsoup.connect(pinitLink)
                                 .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36")
                                 .get();
 
@@ -346,14 +346,14 @@ public class DownloadForPublic {
                     }
 
 
-                    System.out.println("myresponseis111 exp166 " + docst);
+                    System.out.println("myresponseis111 exp166 " + document);
                 } catch (Exception es) {
-                    docst = Jsoup.connect(url)
+                    document = Jsoup.connect(url)
                             .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36")
                             .get();
                 }
 
-                Elements scripts = docst.select("script[data-test-id='video-snippet']");
+                Elements scripts = document.select("script[data-test-id='video-snippet']");
 
                 for (Element script : scripts) {
                     JsonObject jsonObject = null;
