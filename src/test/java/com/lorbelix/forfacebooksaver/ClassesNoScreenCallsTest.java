@@ -37,7 +37,7 @@ import org.xbill.DNS.lookup.ServerFailedException;
 
 import taldavik.toast.found.UpxToast;
 
-/** J14: the classes no screen calls run as written. */
+/** The classes no screen calls run as written. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesNoScreenCallsTest {
 
