@@ -9,5 +9,5 @@ import com.lorbelix.forfacebooksaver.model.TrayModelf;
 public interface UserListInterface {
     void userListClick(int pos, TrayModelf trayModelf);
 
-    void fbUserListClick(int pos, NodeModel trayModelf);
+    void fbUserListClick(int pos, NodeModel nodeModel);
 }
